@@ -1,29 +1,28 @@
 #!/bin/bash
-# Build step run by Maven (generate-sources): fetches the AndroidX/Material libraries, puts their
-# classes into target/classes, links all resources with Debian's aapt and compiles the libraries' R.
+# Run by Maven: fetches the AndroidX and Material libraries, links all resources with aapt.
 set -e
 cd "$(dirname "$0")"; T=$PWD/target; mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools
-# group (androidx. implied unless it starts with com.):artifact:version[:jar]
-LIBS="activity:activity:1.0.0 annotation:annotation-experimental:1.1.0 appcompat:appcompat:1.2.0
-appcompat:appcompat-resources:1.2.0 arch.core:core-runtime:2.0.0 cardview:cardview:1.0.0
-constraintlayout:constraintlayout:1.1.3 coordinatorlayout:coordinatorlayout:1.2.0 core:core:1.6.0
-cursoradapter:cursoradapter:1.0.0 customview:customview:1.0.0 drawerlayout:drawerlayout:1.0.0
-fragment:fragment:1.1.0 interpolator:interpolator:1.0.0 lifecycle:lifecycle-livedata:2.0.0
-lifecycle:lifecycle-livedata-core:2.0.0 lifecycle:lifecycle-runtime:2.1.0 lifecycle:lifecycle-viewmodel:2.1.0
-loader:loader:1.0.0 recyclerview:recyclerview:1.1.0 savedstate:savedstate:1.0.0 transition:transition:1.2.0
-vectordrawable:vectordrawable:1.1.0 vectordrawable:vectordrawable-animated:1.1.0 viewpager:viewpager:1.0.0
-versionedparcelable:versionedparcelable:1.1.1 viewpager2:viewpager2:1.0.0 test:monitor:1.8.0
-com.google.android.material:material:1.2.1 annotation:annotation:1.2.0:jar arch.core:core-common:2.1.0:jar
-collection:collection:1.1.0:jar constraintlayout:constraintlayout-solver:1.1.3:jar lifecycle:lifecycle-common:2.1.0:jar"
+# [group:]artifact:version: the group is the artifact unless given, under androidx. unless com.*;
+# a version ending in .jar names a jar, the others AARs
+LIBS="activity:1.0.0 annotation:annotation-experimental:1.1.0 appcompat:1.2.0 appcompat:appcompat-resources:1.2.0
+arch.core:core-runtime:2.0.0 cardview:1.0.0 constraintlayout:1.1.3 coordinatorlayout:1.2.0 core:1.6.0
+cursoradapter:1.0.0 customview:1.0.0 drawerlayout:1.0.0 fragment:1.1.0 interpolator:1.0.0
+lifecycle:lifecycle-livedata:2.0.0 lifecycle:lifecycle-livedata-core:2.0.0 lifecycle:lifecycle-runtime:2.1.0
+lifecycle:lifecycle-viewmodel:2.1.0 loader:1.0.0 recyclerview:1.1.0 savedstate:1.0.0 transition:1.2.0
+vectordrawable:1.1.0 vectordrawable:vectordrawable-animated:1.1.0 versionedparcelable:1.1.1 viewpager:1.0.0
+viewpager2:1.0.0 test:monitor:1.8.0 com.google.android.material:material:1.2.1 annotation:1.2.0.jar
+arch.core:core-common:2.1.0.jar collection:1.1.0.jar constraintlayout:constraintlayout-solver:1.1.3.jar
+lifecycle:lifecycle-common:2.1.0.jar"
 { echo '<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>x</artifactId><version>1</version>
 <build><plugins><plugin><artifactId>maven-dependency-plugin</artifactId><version>3.8.1</version><configuration>
 <outputDirectory>libs</outputDirectory><artifactItems>'
   for l in $LIBS; do
-    IFS=: read -r g a v t <<<"$l"; [[ $g == com.* ]] || g=androidx.$g
-    echo "<artifactItem><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>${t:-aar}</type></artifactItem>"
+    IFS=: read -r g a v <<<"$l"; [ -n "$v" ] || { v=$a a=$g; }; [[ $g == com.* ]] || g=androidx.$g
+    t=aar; [[ $v == *.jar ]] && t=jar v=${v%.jar}
+    echo "<artifactItem><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type></artifactItem>"
   done
   echo '</artifactItems></configuration></plugin></plugins></build></project>'; } > $T/libs.xml
-[ -d $T/libs ] || mvn -q -f $T/libs.xml dependency:copy
+mvn -q -f $T/libs.xml dependency:copy
 # Each library's classes go into target/classes; each AAR's res/ and package go to aapt.
 S=; P=
 for f in $T/libs/*; do

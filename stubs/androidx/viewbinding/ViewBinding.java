@@ -5,5 +5,5 @@ package androidx.viewbinding;
 import android.view.View;
 
 public interface ViewBinding {
-    View getRoot();
+  View getRoot();
 }

@@ -12,23 +12,18 @@ import org.robolectric.RobolectricTestRunner;
 /** The start command's host part: starts MainActivity under Robolectric and prints its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    @Test
-    public void start() {
-        print(Robolectric.setupActivity(MainActivity.class).findViewById(android.R.id.content));
-    }
+  @Test
+  public void start() {
+    print(Robolectric.setupActivity(MainActivity.class).findViewById(android.R.id.content));
+  }
 
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            System.out.println(text.getText() + (text.getHint() == null ? "" : " [" + text.getHint() + "]"));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
+  private static void print(View view) {
+    if (view instanceof TextView && view.isShown()) {
+      TextView text = (TextView) view;
+      System.out.println(text.getText() + (text.getHint() == null ? "" : " [" + text.getHint() + "]"));
     }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      print(((ViewGroup) view).getChildAt(i));
+    }
+  }
 }

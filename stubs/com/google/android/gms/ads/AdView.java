@@ -7,15 +7,15 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setText("Ad");
-        setGravity(Gravity.CENTER);
-    }
+  public AdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setText("Ad");
+    setGravity(Gravity.CENTER);
+  }
 
-    /** Nothing is fetched, so the unit is not kept. */
-    public void setAdUnitId(String adUnitId) {}
+  /** Nothing is fetched, so the unit is not kept. */
+  public void setAdUnitId(String adUnitId) {}
 
-    /** Nothing is fetched: the stand-in keeps showing its placeholder. */
-    public void loadAd(AdRequest request) {}
+  /** Nothing is fetched: the stand-in keeps showing its placeholder. */
+  public void loadAd(AdRequest request) {}
 }
